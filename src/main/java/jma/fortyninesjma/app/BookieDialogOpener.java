@@ -1,0 +1,28 @@
+package jma.fortyninesjma.app;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class BookieDialogOpener implements View.OnClickListener
+{
+    private RandomGenerator generator;
+
+    BookieDialogOpener(RandomGenerator generator)
+    {
+        this.generator = generator;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The RandomGenerator activity is the dialog's Context, so the dialog is tied to that
+        // activity's window.
+        AlertDialog.Builder drawTimeBuilder = new AlertDialog.Builder(generator);
+        drawTimeBuilder.setTitle("Where do you put your 49's on ?");
+        // The position of the tapped which_bookies entry is passed to closeListener as its "which"
+        // argument.
+        drawTimeBuilder.setItems(R.array.which_bookies, generator.closeListener);
+        AlertDialog dateDialog = drawTimeBuilder.create();
+        dateDialog.show();
+    }
+}
