@@ -10,9 +10,8 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
 
 public class AutoHistory extends Activity {
 	/**
@@ -35,8 +34,8 @@ public class AutoHistory extends Activity {
 
         // Look up the AdView as a resource and load a request.
         adView = (AdView)this.findViewById(R.id.adViewRandom);
-        a_2 adRequest = new b_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //Spinner for lunch (L) or tea (T) drawtimes :
         spinner = (Spinner)findViewById(R.id.sp);
@@ -46,7 +45,7 @@ public class AutoHistory extends Activity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 
-        spinner.setOnItemSelectedListener(new AutoHistorySpinnerListener(this, (byte) 0));
+        spinner.setOnItemSelectedListener(new DrawTypeSelectListener(this));
 
         DatePicker datePicker=(DatePicker)findViewById(R.id.datePicker);
 
@@ -56,7 +55,7 @@ public class AutoHistory extends Activity {
 
         // The DatePicker itself is passed rather than its current date, so the date can be read
         // when the button is pressed.
-        okResults.setOnClickListener(new AutoHistoryDateListener(this,datePicker));
+        okResults.setOnClickListener(new DateSearchListener2(this,datePicker));
 
         //Goes back to MAIN ACTIVITY
         ImageView byeBtn=(ImageView)findViewById(R.id.back_button);

@@ -19,9 +19,9 @@ final class BookieDialogOpener implements View.OnClickListener
         // activity's window.
         AlertDialog.Builder drawTimeBuilder = new AlertDialog.Builder(generator);
         drawTimeBuilder.setTitle("Where do you put your 49's on ?");
-        // The position of the tapped which_bookies entry is passed to closeListener as its "which"
+        // The position of the tapped which_bookies entry is passed to dialogListener as its "which"
         // argument.
-        drawTimeBuilder.setItems(R.array.which_bookies, generator.closeListener);
+        drawTimeBuilder.setItems(R.array.which_bookies, generator.dialogListener);
         AlertDialog dateDialog = drawTimeBuilder.create();
         dateDialog.show();
     }

@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
 
 public class FlatHome extends Activity
 {
@@ -48,19 +47,19 @@ public class FlatHome extends Activity
 
         //THESE BUTTONS ARE PROGRAMMATICALLY ASSIGNED ONCLICK LISTENERS
         ((ImageView) (findViewById(R.id.lunchtime_btn))).setOnClickListener(
-                new LunchtimeButtonListener(FlatHome.this));
+                new HomeToLunchClickListener(FlatHome.this));
 
         ((ImageView) (findViewById(R.id.teatime_btn))).setOnClickListener(
-                new TeatimeButtonListener(FlatHome.this));
+                new HomeToTeaClickListener(FlatHome.this));
 
         ((ImageView) (findViewById(R.id.closest_btn))).setOnClickListener(
-                new ClosestButtonListener(FlatHome.this));
+                new HomeBookiesClickListener(FlatHome.this));
 
         ((ImageView) (findViewById(R.id.random_btn))).setOnClickListener(
-                new RandomButtonListener(FlatHome.this));
+                new HomeToRandomClickListener(FlatHome.this));
 
         ((ImageView) (findViewById(R.id.history_btn))).setOnClickListener(
-                new HistoryButtonListener(FlatHome.this));
+                new HomeToHistoryClickListener(FlatHome.this));
 
         //PRINT WHETHER NUMBERS_CLASS HOLDS LUNCH AND TEA RESULTS
         System.out.println(Numbers_class.hasLunchResults);
@@ -119,14 +118,14 @@ public class FlatHome extends Activity
 
                 Button b2 = new Button(this);
                 b2.setText("Remind me later");
-                b2.setOnClickListener(new RemindLaterListener(dialog));
+                b2.setOnClickListener(new DialogCloseListener(dialog));
                 ll.addView(b2);
 
                 Button b3 = new Button(this);
                 b3.setText("No, thanks");
                 // This same editor gets a second commit below before any button is pressed, so
                 // that commit writes only the changes made up to then.
-                b3.setOnClickListener(new NoThanksListener(editor, dialog));
+                b3.setOnClickListener(new DontShowAgainListener(editor, dialog));
                 ll.addView(b3);
 
                 dialog.setContentView(ll);
@@ -144,9 +143,9 @@ public class FlatHome extends Activity
         super.onStart();
 
         // Initiate a generic request to load it with an ad
-        a_2 adRequest = new b_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         com.google.b.a.a.o.a((Context)this).a(this);
 

@@ -9,9 +9,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
 
 public class FlatLunchBalls extends Activity
 {
@@ -43,8 +42,8 @@ public class FlatLunchBalls extends Activity
 
         //GET REF FOR ADVIEW
         adView = (AdView) findViewById(R.id.adViewRandom);
-        a_2 adRequest = new b_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         // When the flag is false, no Numbers_class lunch value is read and the layout's default
@@ -136,13 +135,13 @@ public class FlatLunchBalls extends Activity
         ImageView b_butt = (ImageView) findViewById(R.id.bookies_btn_results);
         // These listeners are set outside the results check, so the buttons work even when no
         // results were loaded.
-        b_butt.setOnClickListener(new BookiesButtonListener(this));
+        b_butt.setOnClickListener(new LunchBookiesClickListener(this));
 
         ImageView teaButt = (ImageView) findViewById(R.id.teatime_btn_result);
-        teaButt.setOnClickListener(new TeatimeResultListener(this));
+        teaButt.setOnClickListener(new LunchToTeaClickListener(this));
 
         ImageView backButt = (ImageView) findViewById(R.id.back_button);
-        backButt.setOnClickListener(new LunchBackListener(this));
+        backButt.setOnClickListener(new LunchToHomeClickListener(this));
 
     }
     @Override

@@ -9,9 +9,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
 
 public class FlatTeaBalls extends Activity
 {
@@ -44,8 +43,8 @@ public class FlatTeaBalls extends Activity
 
 		//GET REF FOR ADVIEW
 		adView=(AdView)findViewById(R.id.adViewRandom);
-        a_2 adRequest = new b_2().a();
-		adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		 
 		// When the flag is false, no Numbers_class tea value is read and the layout's default
@@ -91,13 +90,13 @@ public class FlatTeaBalls extends Activity
 	//GET REFERENCES TO BUTTONS
 			ImageView b_butt=(ImageView)findViewById(R.id.bookies_btn_results_t);
 			// The buttons are wired whether or not tea results exist.
-			b_butt.setOnClickListener(new BookiesTeaButtonListener(this));
+			b_butt.setOnClickListener(new TeaBookiesClickListener(this));
 			
 			ImageView lunchButt=(ImageView)findViewById(R.id.lunchtime_btn_result_t);
-			lunchButt.setOnClickListener(new LunchtimeResultListener(this));
+			lunchButt.setOnClickListener(new TeaToLunchClickListener(this));
 			
 			ImageView backButt=(ImageView)findViewById(R.id.back_button);
-			backButt.setOnClickListener(new TeaBackListener(this));
+			backButt.setOnClickListener(new TeaToHomeClickListener(this));
 			
 
 	}

@@ -18,7 +18,7 @@ final class HomeToLunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The flag is read at click time; while false only a toast appears.
-        if (!Numbers_class.lunchResultsAvailable)
+        if (!Numbers_class.hasLunchResults)
         {
             Toast.makeText(home, "Results not available at this time", Toast.LENGTH_LONG).show();
         }

@@ -18,7 +18,7 @@ final class HomeToTeaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The flag is read at click time; while false only a toast appears.
-        if (!Numbers_class.teaResultsAvailable)
+        if (!Numbers_class.hasTeaResults)
         {
             Toast.makeText(home, "Results not available at this time", Toast.LENGTH_LONG).show();
         }

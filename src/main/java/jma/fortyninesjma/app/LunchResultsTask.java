@@ -121,20 +121,20 @@ final class LunchResultsTask extends AsyncTask
 		lunchBall6 = (String) balls.get(5);
 		lunchBall7 = (String) balls.get(6);
 		
-		Numbers_class.a = lunchBall1;
-		Numbers_class.b = lunchBall2;
-		Numbers_class.c = lunchBall3;		
-		Numbers_class.d = lunchBall4;		
-		Numbers_class.e = lunchBall5;		
-		Numbers_class.f = lunchBall6;		
-		Numbers_class.g = lunchBall7;	
-    Numbers_class.h = drawDate;	
+		Numbers_class.lunchBall1 = lunchBall1;
+		Numbers_class.lunchBall2 = lunchBall2;
+		Numbers_class.lunchBall3 = lunchBall3;		
+		Numbers_class.lunchBall4 = lunchBall4;		
+		Numbers_class.lunchBall5 = lunchBall5;		
+		Numbers_class.lunchBall6 = lunchBall6;		
+		Numbers_class.lunchBonusBall = lunchBall7;	
+    Numbers_class.lunchDrawDate = drawDate;	
 		
     // Exactly seven entries means no teatime booster was found, so the lunchtime set is used.
     if (balls.size() == 7)
     {
 		// TeatimeResultsTask sets this same field to true.
-		Numbers_class.j = false;
+		Numbers_class.hasTeaResults = false;
 
 		Intent intent = new Intent(activity, FlatHome.class);
 		activity.startActivity(intent);

@@ -18,7 +18,7 @@ final class LunchToTeaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time; while false the lunch screen stays and a toast shows.
-        if (!Numbers_class.teaResultsAvailable)
+        if (!Numbers_class.hasTeaResults)
         {
             Toast.makeText(lunchBalls, "Results not available at this time", Toast.LENGTH_LONG).show();
         }

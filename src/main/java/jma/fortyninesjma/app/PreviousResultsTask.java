@@ -110,13 +110,13 @@ final class PreviousResultsTask extends AsyncTask
 
     System.out.println("the mBall variables are loaded as = "+historyBall1+" "+historyBall2+" "+historyBall3+" "+historyBall4+" "+historyBall5+" "+historyBall6+" "+historyBall7+" "+this.booster);
 
-		Numbers_class.s = historyBall1;
-		Numbers_class.t = historyBall2;
-		Numbers_class.u = historyBall3;
-		Numbers_class.v = historyBall4;
-		Numbers_class.w = historyBall5;
-		Numbers_class.x = historyBall6;
-		Numbers_class.y = historyBall7;
+		Numbers_class.historyBall1 = historyBall1;
+		Numbers_class.historyBall2 = historyBall2;
+		Numbers_class.historyBall3 = historyBall3;
+		Numbers_class.historyBall4 = historyBall4;
+		Numbers_class.historyBall5 = historyBall5;
+		Numbers_class.historyBall6 = historyBall6;
+		Numbers_class.historyBonusBall = historyBall7;
 		String boosterBall = this.booster;
 
     }
@@ -133,74 +133,74 @@ final class PreviousResultsTask extends AsyncTask
 		TextView hist_ball__1_text = (TextView) history.findViewById(R.id.hist_ball_1);
 		 		// Single-digit values get a leading space so they line up with two-digit ones, for
 		 		// example 7 shows as " 7".
-		 		if(Numbers_class.s.length() < 2)
+		 		if(Numbers_class.historyBall1.length() < 2)
 		 		{
-		 			hist_ball__1_text.setText(" "+Numbers_class.s); // if single digit 
+		 			hist_ball__1_text.setText(" "+Numbers_class.historyBall1); // if single digit 
 		 		}
 		 		else
 		 		{
-		 			hist_ball__1_text.setText(Numbers_class.s);
+		 			hist_ball__1_text.setText(Numbers_class.historyBall1);
 		    }
 		 		
 		TextView hist_ball__2_text = (TextView) history.findViewById(R.id.hist_ball_2);
-      	if(Numbers_class.t.length() < 2)
+      	if(Numbers_class.historyBall2.length() < 2)
 		 	{
-		 		hist_ball__2_text.setText(" "+Numbers_class.t); // need a space in front of the text to pad out
+		 		hist_ball__2_text.setText(" "+Numbers_class.historyBall2); // need a space in front of the text to pad out
 		 	}
 	      	else
 	      	{
-	      	hist_ball__2_text.setText(Numbers_class.t);
+	      	hist_ball__2_text.setText(Numbers_class.historyBall2);
 	      	}
 	      	
       	TextView hist_ball__3_text = (TextView) history.findViewById(R.id.hist_ball_3);
-		 	if(Numbers_class.u.length() < 2)
+		 	if(Numbers_class.historyBall3.length() < 2)
 			 	{
-				 hist_ball__3_text.setText(" "+Numbers_class.u);
+				 hist_ball__3_text.setText(" "+Numbers_class.historyBall3);
 			 	}
 		 	else
 		      {
-		 	 		hist_ball__3_text.setText(Numbers_class.u);
+		 	 		hist_ball__3_text.setText(Numbers_class.historyBall3);
 		      }
 		 	  	
       	TextView hist_ball__4_text = (TextView) history.findViewById(R.id.hist_ball_4);
-		 	if(Numbers_class.v.length() < 2)
+		 	if(Numbers_class.historyBall4.length() < 2)
 		 	{
-		 		hist_ball__4_text.setText(" "+Numbers_class.v);
+		 		hist_ball__4_text.setText(" "+Numbers_class.historyBall4);
 		 	}
 		 	else
 		      {
-		 	 	hist_ball__4_text.setText(Numbers_class.v);
+		 	 	hist_ball__4_text.setText(Numbers_class.historyBall4);
 		      }
 
 		TextView hist_ball__5_text = (TextView) history.findViewById(R.id.hist_ball_5);
-		 	 	if(Numbers_class.w.length() < 2)
+		 	 	if(Numbers_class.historyBall5.length() < 2)
 					{
-					hist_ball__5_text.setText(" "+Numbers_class.w);
+					hist_ball__5_text.setText(" "+Numbers_class.historyBall5);
 					}
 			 	else
 			      	{
-				 	hist_ball__5_text.setText(Numbers_class.w);
+				 	hist_ball__5_text.setText(Numbers_class.historyBall5);
 			      	}
 		 	 
 	    TextView hist_ball__6_text = (TextView) history.findViewById(R.id.hist_ball_6);
-	    		if(Numbers_class.x.length() < 2)
+	    		if(Numbers_class.historyBall6.length() < 2)
 				 	{
-					hist_ball__6_text.setText(" "+Numbers_class.x);
+					hist_ball__6_text.setText(" "+Numbers_class.historyBall6);
 				 	}
 				else
 		      	{
-				hist_ball__6_text.setText(Numbers_class.x);
+				hist_ball__6_text.setText(Numbers_class.historyBall6);
 				}
 
 	    // The seventh entry goes to the hist_ball_bon view.
 	    TextView hist_ball__7_text = (TextView) history.findViewById(R.id.hist_ball_bon);
-	    		if(Numbers_class.y.length() < 2)
+	    		if(Numbers_class.historyBonusBall.length() < 2)
 					{
-					hist_ball__7_text.setText(" "+Numbers_class.y);
+					hist_ball__7_text.setText(" "+Numbers_class.historyBonusBall);
 					}
 				else
 				{
-			 	hist_ball__7_text.setText(Numbers_class.y);
+			 	hist_ball__7_text.setText(Numbers_class.historyBonusBall);
 				}
 
 		}

@@ -14,7 +14,7 @@ final class RandomToLunchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!Numbers_class.lunchResultsAvailable)
+        if (!Numbers_class.hasLunchResults)
         {
             Toast.makeText(randomGenerator, "Results not available at this time", Toast.LENGTH_LONG).show();
         }

@@ -14,7 +14,7 @@ final class RandomToTeaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!Numbers_class.teaResultsAvailable)
+        if (!Numbers_class.hasTeaResults)
         {
             Toast.makeText(randomGenerator, "Results not available at this time", Toast.LENGTH_LONG).show();
         }

@@ -1,6 +1,7 @@
 package jma.fortyninesjma.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -55,7 +56,7 @@ public class ResultHistory extends Activity {
 		drawSpinner.setAdapter(adapter);
 		
 		// sets a listener for selecting an item in the drawSpinner
-		drawSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+		drawSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, (byte) 0));
 
 		// a date picker is declared here so that it can be passed on	
 		final DatePicker datePicker = (DatePicker) findViewById(R.id.datePicker);
@@ -80,7 +81,7 @@ public class ResultHistory extends Activity {
 		super.onStart();
 	
 
-		com.google.b.a.a.o.a(this).a(this);
+		com.google.b.a.a.o.a((Context)this).a(this);
 	}
 	
 		@Override

@@ -15,7 +15,7 @@ final class TeaToLunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time; while false the tea screen stays and a toast shows.
-        if (!Numbers_class.lunchResultsAvailable)
+        if (!Numbers_class.hasLunchResults)
         {
             Toast.makeText(teaBalls, "Results not available at this time", Toast.LENGTH_LONG).show();
         }

@@ -107,17 +107,17 @@ final class TeatimeResultsTask extends AsyncTask
 		teaBall6 = (String) balls.get(5);
 		teaBall7 = (String) balls.get(6);
 		
-		Numbers_class.k = teaBall1;
-		Numbers_class.l = teaBall2;
-		Numbers_class.m = teaBall3;		
-		Numbers_class.n = teaBall4;		
-		Numbers_class.o = teaBall5;		
-		Numbers_class.p = teaBall6;		
-		Numbers_class.q = teaBall7;
-    Numbers_class.r = drawDate;
+		Numbers_class.teaBall1 = teaBall1;
+		Numbers_class.teaBall2 = teaBall2;
+		Numbers_class.teaBall3 = teaBall3;		
+		Numbers_class.teaBall4 = teaBall4;		
+		Numbers_class.teaBall5 = teaBall5;		
+		Numbers_class.teaBall6 = teaBall6;		
+		Numbers_class.teaBonusBall = teaBall7;
+    Numbers_class.teaDrawDate = drawDate;
 		
 		// There is no count check on this path, so FlatHome always opens from here.
-		Numbers_class.j = true;
+		Numbers_class.hasTeaResults = true;
 		
 		Intent intent = new Intent(activity, FlatHome.class);
 		activity.startActivity(intent);
