@@ -113,6 +113,10 @@ final class LunchResultsTask extends AsyncTask
 	
 	protected void onPostExecute( Object lunchResult)
 	{
+		// Fewer than seven entries, as after a failed download, means the lunch draw was not read.
+		Numbers_class.hasLunchResults = balls.size() > 6;
+		if (Numbers_class.hasLunchResults)
+		{
 		lunchBall1 = (String) balls.get(0);
 		lunchBall2 = (String) balls.get(1);
 		lunchBall3 = (String) balls.get(2);
@@ -129,11 +133,12 @@ final class LunchResultsTask extends AsyncTask
 		Numbers_class.lunchBall6 = lunchBall6;		
 		Numbers_class.lunchBonusBall = lunchBall7;	
     Numbers_class.lunchDrawDate = drawDate;	
+		}
 		
     // Exactly seven entries means no teatime booster was found, so the lunchtime set is used.
     if (balls.size() == 7)
     {
-		// TeatimeResultsTask sets this same field to true.
+		// TeatimeResultsTask sets this same field from the teatime draw it reads.
 		Numbers_class.hasTeaResults = false;
 
 		Intent intent = new Intent(activity, FlatHome.class);

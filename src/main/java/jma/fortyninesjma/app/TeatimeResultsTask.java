@@ -99,6 +99,11 @@ final class TeatimeResultsTask extends AsyncTask
 	
 	protected void onPostExecute( Object teaResult)
 	{		
+		// FlatHome always opens from here; fewer than seven entries, as after a failed download,
+		// means the teatime draw was not read.
+		Numbers_class.hasTeaResults = balls.size() > 6;
+		if (Numbers_class.hasTeaResults)
+		{
 		teaBall1 = (String) balls.get(0);
 		teaBall2 = (String) balls.get(1);
 		teaBall3 = (String) balls.get(2);
@@ -115,9 +120,7 @@ final class TeatimeResultsTask extends AsyncTask
 		Numbers_class.teaBall6 = teaBall6;		
 		Numbers_class.teaBonusBall = teaBall7;
     Numbers_class.teaDrawDate = drawDate;
-		
-		// There is no count check on this path, so FlatHome always opens from here.
-		Numbers_class.hasTeaResults = true;
+		}
 		
 		Intent intent = new Intent(activity, FlatHome.class);
 		activity.startActivity(intent);

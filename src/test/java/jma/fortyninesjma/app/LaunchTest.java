@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -59,6 +62,27 @@ public class LaunchTest extends SiteTest
         assertEquals(FlatHome.class.getName(), launch().getComponent().getClassName());
         assertFalse(Numbers_class.hasLunchResults);
         assertFalse(Numbers_class.hasTeaResults);
+    }
+
+    @Test
+    public void aFailedResultsDownloadOpensHomeWithoutResults() throws Exception
+    {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+        {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        // as LatestResultsFetchTask leaves them when it found results and starts LunchResultsTask
+        Numbers_class.hasLunchResults = true;
+        Numbers_class.hasTeaResults = true;
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).get();
+        new LunchResultsTask(splash).execute();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        assertEquals(FlatHome.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Numbers_class.hasLunchResults);
+        assertFalse(Numbers_class.hasTeaResults);
+        System.clearProperty("http.proxyHost");
     }
 
     @Test
