@@ -39,7 +39,7 @@ final class LunchBallsLoader extends AsyncTask<Integer, Integer, ArrayList<Strin
 	}
 
 	/**
-	 * Runs on the background thread. An IOException is printed, and any bitmaps not yet decoded,
+	 * Runs on the background thread. An exception is printed, and any bitmaps not yet decoded,
 	 * and the date, stay null.
 	 */
 	private ArrayList<String> fetchResults(){
@@ -60,8 +60,8 @@ final class LunchBallsLoader extends AsyncTask<Integer, Integer, ArrayList<Strin
 				imageUrls.add(imageUrl);
 			}
 
-            // Needs at least seven URLs; fewer throws IndexOutOfBoundsException, which is not an
-            // IOException and so is not caught here.
+            // Needs at least seven URLs; with fewer, get throws and the catch below ends the
+            // fetch, so the later images and the date stay null.
             URL image1Url = new URL(imageUrls.get(0));
             URL image2Url = new URL(imageUrls.get(1));
             URL image3Url = new URL(imageUrls.get(2));
@@ -90,6 +90,9 @@ final class LunchBallsLoader extends AsyncTask<Integer, Integer, ArrayList<Strin
 
 		}
 		catch (IOException e) {
+			e.printStackTrace();
+		}
+		catch (Exception e) {
 			e.printStackTrace();
 		}
 

@@ -3,6 +3,7 @@ package jma.fortyninesjma.app;
 import static jma.fortyninesjma.app.ResultsScreensTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,15 @@ public class BallImagesTest extends SiteTest
     {
         serve(LUNCH);
         checkBalls(Robolectric.buildActivity(LunchBalls.class).setup().get());
+    }
+
+    @Test
+    public void withoutALunchDrawTheLunchScreenStillFinishesLoading() throws Exception
+    {
+        serve(TEA);
+        LunchBalls lunch = Robolectric.buildActivity(LunchBalls.class).setup().get();
+        waitFor(() -> texts(lunch, R.id.bonus_label).equals("Booster|"));
+        assertNull(((BitmapDrawable) ((ImageView) lunch.findViewById(R.id.numbers_image)).getDrawable()).getBitmap());
     }
 
     @Test
