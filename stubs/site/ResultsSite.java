@@ -24,7 +24,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the 49's results website, which can't be reached here: a small HTTP server on
  * 127.0.0.1 that serves the latest results page, the previous results page and the ball images,
  * made from a plain text file of draws, one a line:
- * date (D/M/YYYY), Lunchtime or Teatime, six balls, bonus ball, booster ball.
+ * date (D/M/YYYY), Lunchtime or Teatime, six balls, bonus ball, booster ball (a past draw may
+ * have none).
  * start() points the JVM's http.proxyHost and http.proxyPort at it, so the app's own URLs reach
  * it unchanged, whatever their host.
  */
@@ -181,7 +182,7 @@ public final class ResultsSite
         for (String[] draw : draws)
         {
             html.append("<p date=\"").append(draw[0]).append("\" id=\"").append(draw[1]).append("\">");
-            for (int i = 2; i < 10; i++)
+            for (int i = 2; i < draw.length; i++)
             {
                 html.append(image(draw[i]));
             }

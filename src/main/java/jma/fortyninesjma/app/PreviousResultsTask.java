@@ -126,9 +126,8 @@ final class PreviousResultsTask extends AsyncTask
       Toast.makeText(history, "Sorry, no data found in this date range", Toast.LENGTH_LONG).show();  
     }
 		
-		// The views are filled only when a booster was found too. With exactly seven entries they
-		// keep their old text.
-		if (balls.size() > 7)
+		// The views are filled whenever the balls above were stored, with or without a booster.
+		if (balls.size() > 6)
 		{		
 		TextView hist_ball__1_text = (TextView) history.findViewById(R.id.hist_ball_1);
 		 		// Single-digit values get a leading space so they line up with two-digit ones, for

@@ -55,7 +55,10 @@ public class PastResultsTest extends SiteTest
     @Test
     public void autoHistoryShowsTheChosenDraw() throws Exception
     {
-        serve("14/12/2026 Lunchtime 4 12 19 27 33 41 8 22", LUNCH, TEA);
-        checkScreen(Robolectric.buildActivity(AutoHistory.class).setup().get());
+        serve("14/12/2026 Lunchtime 4 12 19 27 33 41 8 22", "13/12/2026 Lunchtime 3 11 18 26 34 45 7", LUNCH, TEA);
+        AutoHistory screen = Robolectric.buildActivity(AutoHistory.class).setup().get();
+        // a draw with no booster ball is shown too
+        assertEquals(" 3|11|18|26|34|45| 7|", search(screen, 0, 2026, 12, 13, true));
+        checkScreen(screen);
     }
 }
