@@ -33,6 +33,6 @@ final class DateSearchListener implements View.OnClickListener
 
         // The static date fields are set before execute because the task reads them when it builds
         // its selector.
-        new HistoryFetchTask(history).execute(new Void[0]);
+        new HistoryFetchTask(history).execute();
     }
 }

@@ -12,7 +12,7 @@ final class DateSearchListener2 implements View.OnClickListener
 	{
 		this.history = history;
 		this.picker = picker;
-	};
+	}
 	public final void onClick(final View view)
 	{
 

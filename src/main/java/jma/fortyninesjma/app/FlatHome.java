@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ public class FlatHome extends Activity
     /* FIELDS */
     private AdView adView;
 
-    protected final DialogInterface.OnClickListener dialogListener=(new ExitPromptListener(this));
+    protected final DialogInterface.OnClickListener dialogListener=new ExitPromptListener(this);
 
     @Override
     public void onBackPressed()
@@ -46,19 +45,19 @@ public class FlatHome extends Activity
         descTextView.setTypeface(fat2);
 
         //THESE BUTTONS ARE PROGRAMMATICALLY ASSIGNED ONCLICK LISTENERS
-        ((ImageView) (findViewById(R.id.lunchtime_btn))).setOnClickListener(
+        findViewById(R.id.lunchtime_btn).setOnClickListener(
                 new HomeToLunchClickListener(FlatHome.this));
 
-        ((ImageView) (findViewById(R.id.teatime_btn))).setOnClickListener(
+        findViewById(R.id.teatime_btn).setOnClickListener(
                 new HomeToTeaClickListener(FlatHome.this));
 
-        ((ImageView) (findViewById(R.id.closest_btn))).setOnClickListener(
+        findViewById(R.id.closest_btn).setOnClickListener(
                 new HomeBookiesClickListener(FlatHome.this));
 
-        ((ImageView) (findViewById(R.id.random_btn))).setOnClickListener(
+        findViewById(R.id.random_btn).setOnClickListener(
                 new HomeToRandomClickListener(FlatHome.this));
 
-        ((ImageView) (findViewById(R.id.history_btn))).setOnClickListener(
+        findViewById(R.id.history_btn).setOnClickListener(
                 new HomeToHistoryClickListener(FlatHome.this));
 
         //PRINT WHETHER NUMBERS_CLASS HOLDS LUNCH AND TEA RESULTS

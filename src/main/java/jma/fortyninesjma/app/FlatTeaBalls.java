@@ -24,10 +24,9 @@ public class FlatTeaBalls extends Activity
 	public void onBackPressed()
 	{
 		super.onBackPressed();
-		Intent home; 
 		// CLEAR_TOP sends back to the existing FlatHome instead of stacking a new one on top of
 		// this screen.
-		home = new Intent(this, FlatHome.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		Intent home = new Intent(this, FlatHome.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(home);
 		finish();
 	}

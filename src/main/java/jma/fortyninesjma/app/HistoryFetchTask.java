@@ -104,7 +104,6 @@ final class HistoryFetchTask extends AsyncTask
             Numbers_class.historyBall5=ball5;
             Numbers_class.historyBall6=ball6;
             Numbers_class.historyBonusBall=ballBonus;
-            String extraBall=ballExtra;
 
         }
         else

@@ -74,7 +74,7 @@ final class LatestResultsFetchTask extends AsyncTask {
                 // lunch images were found.
                 Numbers_class.hasTeaResults=true;
                 Numbers_class.hasLunchResults=true;
-                new LunchResultsTask(splashActivity).execute(new Void[0]);
+                new LunchResultsTask(splashActivity).execute();
             }
         }
         catch(IOException e)

@@ -17,6 +17,6 @@ public class LunchBalls extends android.support.v7.a.d {
 
         // The loader starts after setContentView, so the layout's views already exist when it
         // runs.
-        new LunchBallsLoader(this).execute(new Integer[0]);
+        new LunchBallsLoader(this).execute();
 		}
 	}

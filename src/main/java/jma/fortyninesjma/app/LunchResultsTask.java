@@ -79,9 +79,8 @@ final class LunchResultsTask extends AsyncTask
         Elements drawDateClass = h2Text.getElementsByTag("h2");  
         String dateText = "";
 		    // All h2 texts are joined with no separator, and drawDate ends up as the full string.
-		    for (Object objects : drawDateClass)
+		    for (Element els : drawDateClass)
 		    {
-		    	Element els = (Element) objects;
 	 				dateText += els.text();
 	 				drawDate = dateText;
 		    }		  		 	
@@ -106,8 +105,7 @@ final class LunchResultsTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object[] params)
 	{
-		Object lunchResult = fetchLunchResults();	     
-     	return lunchResult;
+		return fetchLunchResults();
 	}
 	
 	

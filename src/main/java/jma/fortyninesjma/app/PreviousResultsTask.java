@@ -117,7 +117,6 @@ final class PreviousResultsTask extends AsyncTask
 		Numbers_class.historyBall5 = historyBall5;
 		Numbers_class.historyBall6 = historyBall6;
 		Numbers_class.historyBonusBall = historyBall7;
-		String boosterBall = this.booster;
 
     }
     else

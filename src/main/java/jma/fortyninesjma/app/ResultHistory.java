@@ -56,7 +56,7 @@ public class ResultHistory extends Activity {
 		drawSpinner.setAdapter(adapter);
 		
 		// sets a listener for selecting an item in the drawSpinner
-		drawSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, (byte) 0));
+		drawSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 
 		// a date picker is declared here so that it can be passed on	
 		final DatePicker datePicker = (DatePicker) findViewById(R.id.datePicker);

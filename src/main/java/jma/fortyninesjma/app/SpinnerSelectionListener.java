@@ -8,18 +8,9 @@ final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListen
 {
     private ResultHistory history;
 
-    private SpinnerSelectionListener(ResultHistory history)
+    SpinnerSelectionListener(ResultHistory history)
     {
         this.history = history;
-    }
-
-    /**
-     * The byte value is ignored; it only selects this package-visible constructor over the private
-     * one.
-     */
-    SpinnerSelectionListener(ResultHistory history, byte unused)
-    {
-        this(history);
     }
 
     @Override

@@ -76,17 +76,16 @@ public void onCreate(Bundle savedInstanceState)
       Animation numbers_animated = AnimationUtils.loadAnimation(this, R.anim.loading_loop);
 
       assert numbers_animated != null;
-      Animation numbers_animat = numbers_animated; 
         // Overrides the duration from the animation resource with 2500 ms, which is 2.5 seconds
         // per cycle.
-        numbers_animat.setDuration (2500);
+        numbers_animated.setDuration (2500);
       
              // Start the animation
-      ballBounce.startAnimation(numbers_animat);
+      ballBounce.startAnimation(numbers_animated);
 
       // This is set after the start, but the running animation reads its interpolator on each
       // frame, so the change takes effect.
-      numbers_animat.setInterpolator(new QuantizingInterpolator(this));
+      numbers_animated.setInterpolator(new QuantizingInterpolator(this));
 
       // Without a connection no results task starts, and the app stays on this screen until the
       // dialog is answered.

@@ -94,9 +94,8 @@ final class TeaBallImagesTask extends AsyncTask
 			    Elements drawDateClass = h2Text.getElementsByTag("h2");	
 			    String dateText = "";
 			    
-			    for (Object objects : drawDateClass)
+			    for (Element els : drawDateClass)
 			    {
-			    	Element els = (Element) objects;
 		 				dateText += els.text();
 		 				drawDate = dateText;
 			    }
@@ -118,8 +117,7 @@ final class TeaBallImagesTask extends AsyncTask
 	
 	protected Object doInBackground(Object[] params)
 	{
-		Object ballImages = fetchBallImages();	     
-     	return ballImages;
+		return fetchBallImages();
      	
 	}
 
@@ -159,10 +157,8 @@ final class TeaBallImagesTask extends AsyncTask
 		// not posted yet.
 		if (ball6Image == null)
 		{
-			AlertDialog.Builder TeatimeNotAvailable;
-
-			TeatimeNotAvailable = new AlertDialog.Builder(activity);
-		 	TeatimeNotAvailable
+			AlertDialog.Builder teatimeNotAvailable = new AlertDialog.Builder(activity);
+		 	teatimeNotAvailable
 		 		.setTitle("Result not available")
 		 		.setMessage("The Teatime draw is at 17:49")
 		 		.setPositiveButton("OK", new AlertDismissListener(activity))

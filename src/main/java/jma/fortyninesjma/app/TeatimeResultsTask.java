@@ -68,9 +68,8 @@ final class TeatimeResultsTask extends AsyncTask
         Element h2Text = doc.getElementById("ctl00_BodyContent_results_title_text");
         Elements drawDateClass = h2Text.getElementsByTag("h2");  
         String dateText = "";
-        for (Object objects : drawDateClass)
+        for (Element els : drawDateClass)
         {
-          Element els = (Element) objects;
           dateText += els.text();
           drawDate = dateText;
         }       
@@ -92,8 +91,7 @@ final class TeatimeResultsTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object[] params)
 	{
-		Object teaResult = fetchTeatimeResults();	     
-     	return teaResult;
+		return fetchTeatimeResults();
 	}
 
 	
