@@ -50,12 +50,12 @@ public class AutoHistory extends Activity {
         DatePicker datePicker=(DatePicker)findViewById(R.id.datePicker);
 
         Button okResults = (Button)findViewById(R.id.ok_results_btn);
-        Typeface tf2=Typeface.createFromAsset(this.getAssets(),"Lato-Regular.ttf");
-        okResults.setTypeface(tf2);
+        Typeface latoRegular=Typeface.createFromAsset(this.getAssets(),"Lato-Regular.ttf");
+        okResults.setTypeface(latoRegular);
 
         // The DatePicker itself is passed rather than its current date, so the date can be read
         // when the button is pressed.
-        okResults.setOnClickListener(new DateSearchListener2(this,datePicker));
+        okResults.setOnClickListener(new AutoDateSearchListener(this,datePicker));
 
         //Goes back to MAIN ACTIVITY
         ImageView byeBtn=(ImageView)findViewById(R.id.back_button);

@@ -17,12 +17,12 @@ final class BookieDialogOpener implements View.OnClickListener
     {
         // The RandomGenerator activity is the dialog's Context, so the dialog is tied to that
         // activity's window.
-        AlertDialog.Builder drawTimeBuilder = new AlertDialog.Builder(generator);
-        drawTimeBuilder.setTitle("Where do you put your 49's on ?");
+        AlertDialog.Builder whichBookie = new AlertDialog.Builder(generator);
+        whichBookie.setTitle("Where do you put your 49's on ?");
         // The position of the tapped which_bookies entry is passed to dialogListener as its "which"
         // argument.
-        drawTimeBuilder.setItems(R.array.which_bookies, generator.dialogListener);
-        AlertDialog dateDialog = drawTimeBuilder.create();
-        dateDialog.show();
+        whichBookie.setItems(R.array.which_bookies, generator.dialogListener);
+        AlertDialog alert = whichBookie.create();
+        alert.show();
     }
 }

@@ -20,7 +20,7 @@ public class FlatHome extends Activity
     /* FIELDS */
     private AdView adView;
 
-    protected final DialogInterface.OnClickListener dialogListener=new ExitPromptListener(this);
+    protected final DialogInterface.OnClickListener dialogListener=new HomeDialogListener(this);
 
     @Override
     public void onBackPressed()
@@ -41,8 +41,8 @@ public class FlatHome extends Activity
         adView=(AdView)findViewById(R.id.adViewHome);
 
         TextView descTextView = (TextView)findViewById(R.id.description_home);
-        Typeface fat2= Typeface.createFromAsset(getAssets(), "Lato-Regular.ttf");
-        descTextView.setTypeface(fat2);
+        Typeface latoRegular= Typeface.createFromAsset(getAssets(), "Lato-Regular.ttf");
+        descTextView.setTypeface(latoRegular);
 
         //THESE BUTTONS ARE PROGRAMMATICALLY ASSIGNED ONCLICK LISTENERS
         findViewById(R.id.lunchtime_btn).setOnClickListener(

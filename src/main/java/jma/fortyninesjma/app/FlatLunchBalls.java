@@ -37,8 +37,8 @@ public class FlatLunchBalls extends Activity
         setContentView(R.layout.activity_flat_lunch_balls);
 
         //SET UP THE LATO-LIGHT FONT:
-        Typeface fat3 = Typeface.createFromAsset(getAssets(), "Lato-Light.ttf");
-        ((TextView) (findViewById(R.id.drawDate))).setTypeface(fat3);
+        Typeface latoLight = Typeface.createFromAsset(getAssets(), "Lato-Light.ttf");
+        ((TextView) (findViewById(R.id.drawDate))).setTypeface(latoLight);
 
         //GET REF FOR ADVIEW
         adView = (AdView) findViewById(R.id.adViewRandom);

@@ -12,7 +12,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 final class LatestResultsFetchTask extends AsyncTask {
-    private ArrayList lunchBalls=new ArrayList();
+    private ArrayList balls=new ArrayList();
     private Splash_Activity splashActivity;
 
     LatestResultsFetchTask(Splash_Activity splashActivity)
@@ -34,31 +34,31 @@ final class LatestResultsFetchTask extends AsyncTask {
             Elements boosterBall=iDoc.select("[id=BoosterBallLunch] img[alt]");
             // All three selections go into one list in this order: lunch balls, lunch booster, tea
             // booster. The size check below counts them together.
-            Elements teaBalls=iDoc.select("[id=BoosterBallTea] img[alt]");
+            Elements teaBooster=iDoc.select("[id=BoosterBallTea] img[alt]");
 
             for(Element ball:lBalls)
             {
                 String bString=ball.attr("alt");
-                lunchBalls.add(bString);
+                balls.add(bString);
             }
 
             for(Element booster:boosterBall)
             {
                 String boosterString=booster.attr("alt");
 
-                lunchBalls.add(boosterString);
+                balls.add(boosterString);
             }
-            for(Element teaBall:teaBalls)
+            for(Element booster:teaBooster)
             {
-                String teaString=teaBall.attr("alt");
+                String teaString=booster.attr("alt");
 
-                lunchBalls.add(teaString);
+                balls.add(teaString);
 
             }
 
             // Fewer than 3 images in total counts as no results, so both flags are cleared and
             // FlatHome starts straight away.
-            if(lunchBalls.size()<3)
+            if(balls.size()<3)
             {//If there are less than 3 balls, start the regular app without numbers. otherwise, keep loading the results.
                 Numbers_class.hasTeaResults=false;
                 Numbers_class.hasLunchResults=false;
@@ -89,7 +89,7 @@ final class LatestResultsFetchTask extends AsyncTask {
         }
 
         // The returned list is never read, because onPostExecute is empty.
-        return lunchBalls;
+        return balls;
     }
 
     @Override

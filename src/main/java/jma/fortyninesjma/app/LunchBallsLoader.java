@@ -80,11 +80,11 @@ final class LunchBallsLoader extends AsyncTask<Integer, Integer, ArrayList<Strin
 
             // The h2 texts are joined without separators, e.g. "A" and "B" give "AB". With no h2,
             // drawDate stays null.
-            Element radioStationTable = doc.getElementById("ctl00_BodyContent_results_title_text");
-            Elements links = radioStationTable.getElementsByTag("h2");
+            Element h2Text = doc.getElementById("ctl00_BodyContent_results_title_text");
+            Elements headings = h2Text.getElementsByTag("h2");
             String dateText = "";
-            for (Element link : links) {
-                dateText += link.text();
+            for (Element heading : headings) {
+                dateText += heading.text();
                 drawDate = dateText;
             }
 

@@ -56,7 +56,7 @@ final class LunchResultsTask extends AsyncTask
 				  Elements boosterResult = doc.select("[id=BoosterBallLunch] img[alt]");
           // The teatime booster is read here too, so any entries it adds push the list past seven
           // and send onPostExecute to TeatimeResultsTask.
-          Elements dodgyResult = doc.select("[id=BoosterBallTea] img[alt]");
+          Elements teaBoosterResult = doc.select("[id=BoosterBallTea] img[alt]");
 		  		 
 			for (Element name : results) {
 			   	String result = name.attr("alt");
@@ -68,9 +68,9 @@ final class LunchResultsTask extends AsyncTask
 				balls.add(boosResult);
 			}
 
-      for (Element name : dodgyResult) {
-        String dodgyResult2 = name.attr("alt");
-        balls.add(dodgyResult2);
+      for (Element name : teaBoosterResult) {
+        String teaBoosResult = name.attr("alt");
+        balls.add(teaBoosResult);
       }
 
         // If this element is missing, the null throws inside the try, so the balls already added

@@ -22,7 +22,7 @@ import java.util.Random;
 public class RandomGenerator extends Activity {
   private AdView adView;
   protected final DialogInterface.OnClickListener dialogListener = new RandomDialogListener(this);
-  private DialogInterface.OnClickListener ballCountListener = new BookieChoiceListener(this);
+  private DialogInterface.OnClickListener ballCountListener = new BallCountListener(this);
 
 	/**
 	 * Fills the first numberOfBalls text fields with numbers from 1 to 49. A count over six

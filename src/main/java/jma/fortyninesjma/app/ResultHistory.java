@@ -61,14 +61,14 @@ public class ResultHistory extends Activity {
 		// a date picker is declared here so that it can be passed on	
 		final DatePicker datePicker = (DatePicker) findViewById(R.id.datePicker);
 
-		Button priceCheckButton = (Button) findViewById(R.id.ok_results_btn);
+		Button okResultsButton = (Button) findViewById(R.id.ok_results_btn);
 		   
 			// Lato-Regular.ttf must be present in assets, because createFromAsset fails when the
 			// file is missing.
 			Typeface myTypeface = Typeface.createFromAsset(this.getAssets(), "Lato-Regular.ttf"); 
-			priceCheckButton.setTypeface(myTypeface);
+			okResultsButton.setTypeface(myTypeface);
 			  
-		priceCheckButton.setOnClickListener(new DateSearchListener(this,datePicker));
+		okResultsButton.setOnClickListener(new DateSearchListener(this,datePicker));
 					
 	    ImageView backButton = (ImageView) findViewById(R.id.back_button);
 	    backButton.setOnClickListener(new BackToHomeListener(this));

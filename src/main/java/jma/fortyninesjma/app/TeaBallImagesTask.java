@@ -122,7 +122,7 @@ final class TeaBallImagesTask extends AsyncTask
 	}
 
 	
-	protected void onPostExecute( Object letgo)
+	protected void onPostExecute( Object result)
 	{
 
 		// This runs on the UI thread after the fetch, so the views of the TeaBalls layout can be

@@ -2,11 +2,11 @@ package jma.fortyninesjma.app;
 
 import android.content.DialogInterface;
 
-final class BookieChoiceListener implements DialogInterface.OnClickListener
+final class BallCountListener implements DialogInterface.OnClickListener
 {
     private RandomGenerator rgInst;
 
-    BookieChoiceListener(RandomGenerator rgInst)
+    BallCountListener(RandomGenerator rgInst)
     {
         this.rgInst = rgInst;
     }

@@ -1,9 +1,9 @@
 package jma.fortyninesjma.app;
 
 // the bookmaker list shown over FlatHome
-final class ExitPromptListener extends BookieMapListener
+final class HomeDialogListener extends BookieMapListener
 {
-    ExitPromptListener(FlatHome home)
+    HomeDialogListener(FlatHome home)
     {
         super(home);
     }

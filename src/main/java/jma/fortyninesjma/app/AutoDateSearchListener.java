@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.DatePicker;
 
 // this button reads the picked date and starts loading the results for it
-final class DateSearchListener2 implements View.OnClickListener
+final class AutoDateSearchListener implements View.OnClickListener
 {
 	private AutoHistory history;
 	private DatePicker picker;
-	DateSearchListener2(AutoHistory history, DatePicker picker)
+	AutoDateSearchListener(AutoHistory history, DatePicker picker)
 	{
 		this.history = history;
 		this.picker = picker;
