@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class FlatHome extends Activity
 
         //CODE TO SHOW "RATE MY APP" DIALOG
 
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
         // Once "dontshowagain" is true, the method returns here, so the prompt never shows again
         // and launches stop being counted.
@@ -93,9 +94,7 @@ public class FlatHome extends Activity
         // Wait at least 5 launches and 1 day before opening
         if (launch_count >= 5)
         {
-            // 1*24*60*60*1000 = 86,400,000 ms, one day. The product fits in an int and becomes a
-            // long when added to date_firstLaunch.
-            if (System.currentTimeMillis() >= date_firstLaunch + (1	* 24 * 60 * 60 * 1000))
+            if (System.currentTimeMillis() >= date_firstLaunch + DateUtils.DAY_IN_MILLIS)
             {
                 final Dialog dialog = new Dialog(this);
                 dialog.setTitle("Rate Lazy 49's");
