@@ -1,6 +1,7 @@
 package jma.fortyninesjma.app;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.AdView;
  * TeaBallImagesTask downloads the ball images from the 49s website
  * and puts them into the ImageViews of the layout.
  */
-public class TeaBalls extends android.support.v7.a.d {
+public class TeaBalls extends AppCompatActivity {
 
 
 	protected void onCreate(Bundle savedInstanceState) {	
