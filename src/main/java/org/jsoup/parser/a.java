@@ -10,52 +10,52 @@ import org.jsoup.helper.Validate;
 final class a {
 
     // input characters
-    private final char[] a;
+    private final char[] input;
     // input length
-    private final int b;
+    private final int length;
     // current position
-    private int c = 0;
+    private int pos = 0;
     // marked position
-    private int d = 0;
+    private int mark = 0;
 
     a(String input) {
-        // Null input is rejected before toCharArray; the array and length b never change
+        // Null input is rejected before toCharArray; the array and its length never change
         // afterwards.
         Validate.notNull(input);
-        this.a = input.toCharArray();
-        this.b = this.a.length;
+        this.input = input.toCharArray();
+        this.length = this.input.length;
     }
 
     // offset of the next occurrence of seq from the current position, or -1
-    private int a(CharSequence seq) {
-        // seq must be non-empty; charAt(0) throws on an empty sequence. The scan does not move c.
+    private int nextIndexOf(CharSequence seq) {
+        // seq must be non-empty; charAt(0) throws on an empty sequence. The scan does not move pos.
         char startChar = seq.charAt(0);
-        for (int offset = this.c; offset < this.b; offset++) {
+        for (int offset = this.pos; offset < this.length; offset++) {
             // scan to first instance of startchar:
-            if (startChar != a[offset])
-                while (++offset < this.b && startChar != a[offset]);
+            if (startChar != input[offset])
+                while (++offset < this.length && startChar != input[offset]);
             int i = offset + 1;
-            // last is one past the candidate's final char; last <= b keeps the match inside the
-            // input. Example: input "xab", c 0, seq "ab" gives offset 1, last 3, and returns 1.
+            // last is one past the candidate's final char; last <= length keeps the match inside
+            // the input. Example: input "xab", pos 0, seq "ab" gives offset 1, last 3, and returns 1.
             int last = i + seq.length() - 1;
-            if (offset < this.b && last <= this.b) {
-                for (int j = 1; i < last && seq.charAt(j) == a[i]; i++, j++);
+            if (offset < this.length && last <= this.length) {
+                for (int j = 1; i < last && seq.charAt(j) == input[i]; i++, j++);
                 if (i == last) // found full sequence
-                    return offset - this.c;
+                    return offset - this.pos;
             }
         }
         return -1;
     }
 
     // current position
-    int a() {
-        return c;
+    int pos() {
+        return pos;
     }
 
     // consumes the rest of the input
-    private String o() {
-        String data = new String(a, c, b - c);
-        c = b;
+    private String consumeToEnd() {
+        String data = new String(input, pos, length - pos);
+        pos = length;
         return data;
     }
 
@@ -64,21 +64,21 @@ final class a {
      @param ch char to consume to
      @return consumed input
      */
-    String a(char ch) {
+    String consumeTo(char ch) {
         int offset = -1;
-        for (int i = c; i < b; i++) {
-            if (ch == a[i]) {
-                offset = i - c;
+        for (int i = pos; i < length; i++) {
+            if (ch == input[i]) {
+                offset = i - pos;
                 break;
             }
         }
         if (offset != -1) {
-            // The matching char is left unconsumed, so c rests on it.
-            String consumed = new String(a, c, offset);
-            c += offset;
+            // The matching char is left unconsumed, so pos rests on it.
+            String consumed = new String(input, pos, offset);
+            pos += offset;
             return consumed;
         } else {
-            return o();
+            return consumeToEnd();
         }
     }
 
@@ -87,15 +87,15 @@ final class a {
      @param seq sequence to match
      @return consumed input
      */
-    String a(String seq) {
-        int offset = a((CharSequence) seq);
+    String consumeTo(String seq) {
+        int offset = nextIndexOf(seq);
         if (offset != -1) {
-            String consumed = new String(a, c, offset);
+            String consumed = new String(input, pos, offset);
             // Only the text before seq is consumed; seq itself stays at the current position.
-            c += consumed.length();
+            pos += consumed.length();
             return consumed;
         } else {
-            return o();
+            return consumeToEnd();
         }
     }
 
@@ -104,38 +104,38 @@ final class a {
      @param seq chars to look for.
      @return consumed input, possibly empty
      */
-    String a(char... seq) {
-        int start = c;
-        SCAN: while (c < b) {
+    String consumeToAny(char... seq) {
+        int start = pos;
+        SCAN: while (pos < length) {
             for (char ch : seq) {
-                if (a[c] == ch)
+                if (input[pos] == ch)
                     break SCAN;
             }
-            c++;
+            pos++;
         }
         // Stops on the first char from seq without consuming it; returns "" if already there or at
         // the end.
-        return c > start ? new String(a, start, c - start) : "";
+        return pos > start ? new String(input, start, pos - start) : "";
     }
 
     // true when the whole input has been consumed
-    boolean b() {
-        return c >= b;
+    boolean isEmpty() {
+        return pos >= length;
     }
 
     // whether the current char is ch
-    boolean b(char ch) {
-        return (!b() && (a[c] == ch));
+    boolean matches(char ch) {
+        return (!isEmpty() && (input[pos] == ch));
     }
 
     // consumes seq if the input continues with it
-    boolean b(String seq) {
+    boolean matchConsume(String seq) {
         int seqLen = seq.length();
         boolean match = true;
-        // The length check comes first so a[c + i] never reads past the end.
-        if (seqLen <= b - c) {
+        // The length check comes first so input[pos + i] never reads past the end.
+        if (seqLen <= length - pos) {
             for (int i = 0; i < seqLen; i++) {
-                if (seq.charAt(i) != a[c + i]) {
+                if (seq.charAt(i) != input[pos + i]) {
                     match = false;
                     break;
                 }
@@ -144,7 +144,7 @@ final class a {
             match = false;
         }
         if (match) {
-            c += seq.length();
+            pos += seq.length();
             return true;
         } else {
             return false;
@@ -152,10 +152,10 @@ final class a {
     }
 
     // whether the current char is one of seq
-    boolean b(char... seq) {
-        if (b()) return false;
+    boolean matchesAny(char... seq) {
+        if (isEmpty()) return false;
 
-        char current = a[c];
+        char current = input[pos];
         for (char seek : seq) {
             if (seek == current)
                 return true;
@@ -164,17 +164,17 @@ final class a {
     }
 
     // current char, or '\uffff' at the end of input
-    char c() {
-        return b() ? '\uffff' : a[c];
+    char current() {
+        return isEmpty() ? '\uffff' : input[pos];
     }
 
     // consumes seq if the input continues with it, ignoring case
-    boolean c(String seq) {
+    boolean matchConsumeIgnoreCase(String seq) {
         int seqLen = seq.length();
         boolean match = true;
-        if (seqLen <= b - c) {
+        if (seqLen <= length - pos) {
             for (int i = 0; i < seqLen; i++) {
-                if (Character.toUpperCase(seq.charAt(i)) != Character.toUpperCase(a[c + i])) {
+                if (Character.toUpperCase(seq.charAt(i)) != Character.toUpperCase(input[pos + i])) {
                     match = false;
                     break;
                 }
@@ -183,7 +183,7 @@ final class a {
             match = false;
         }
         if (match) {
-            c += seq.length();
+            pos += seq.length();
             return true;
         } else {
             return false;
@@ -191,10 +191,11 @@ final class a {
     }
 
     // returns the current char, or '\uffff' at the end of input, and advances
-    char d() {
-        char val = b() ? '\uffff' : a[c];
-        // c advances even at the end, so it may pass b; b() uses >= and still reports the end.
-        c++;
+    char consume() {
+        char val = isEmpty() ? '\uffff' : input[pos];
+        // pos advances even at the end, so it may pass length; isEmpty() uses >= and still reports
+        // the end.
+        pos++;
         return val;
     }
 
@@ -203,118 +204,118 @@ final class a {
      * @param seq search sequence
      * @return true if found, otherwise false
      */
-    boolean d(String seq) {
+    boolean containsIgnoreCase(String seq) {
         // Locale.ENGLISH keeps case mapping independent of the device locale. Mixed-case text such
         // as "Ab" for "ab" is not found. The position is unchanged.
         String loScan = seq.toLowerCase(Locale.ENGLISH);
         String hiScan = seq.toUpperCase(Locale.ENGLISH);
-        return (a((CharSequence) loScan) >= 0) || (a((CharSequence) hiScan) >= 0);
+        return (nextIndexOf(loScan) >= 0) || (nextIndexOf(hiScan) >= 0);
     }
 
     // steps back one char
-    void e() {
+    void unconsume() {
         // No bounds check; step back only over a char already read.
-        c--;
+        pos--;
     }
 
     // steps forward one char
-    void f() {
-        c++;
+    void advance() {
+        pos++;
     }
 
     // marks the current position
-    void g() {
+    void mark() {
         // Only one mark is kept; each call replaces the previous one.
-        d = c;
+        mark = pos;
     }
 
     // returns to the marked position
-    void h() {
-        c = d;
+    void rewindToMark() {
+        pos = mark;
     }
 
     // consumes ASCII letters
-    String i() {
-        int start = c;
-        while (c < b) {
-            char ch = a[c];
+    String consumeLetterSequence() {
+        int start = pos;
+        while (pos < length) {
+            char ch = input[pos];
             if ((ch >= 'A' && ch <= 'Z') || (ch >= 'a' && ch <= 'z'))
-                c++;
+                pos++;
             else
                 break;
         }
 
-        return new String(a, start, c - start);
+        return new String(input, start, pos - start);
     }
 
     // consumes ASCII letters followed by digits
-    String j() {
+    String consumeLetterThenDigitSequence() {
         // Letters then digits only, e.g. "h2x" gives "h2" and "2h" gives "".
-        int start = c;
-        while (c < b) {
-            char ch = a[c];
+        int start = pos;
+        while (pos < length) {
+            char ch = input[pos];
             if ((ch >= 'A' && ch <= 'Z') || (ch >= 'a' && ch <= 'z'))
-                c++;
+                pos++;
             else
                 break;
         }
-        while (!b()) {
-            char ch = a[c];
+        while (!isEmpty()) {
+            char ch = input[pos];
             if (ch >= '0' && ch <= '9')
-                c++;
+                pos++;
             else
                 break;
         }
 
-        return new String(a, start, c - start);
+        return new String(input, start, pos - start);
     }
 
     // consumes hex digits
-    String k() {
+    String consumeHexSequence() {
         // Example: "1aG" gives "1a", and "0x1" gives "0".
-        int start = c;
-        while (c < b) {
-            char ch = a[c];
+        int start = pos;
+        while (pos < length) {
+            char ch = input[pos];
             if ((ch >= '0' && ch <= '9') || (ch >= 'A' && ch <= 'F') || (ch >= 'a' && ch <= 'f'))
-                c++;
+                pos++;
             else
                 break;
         }
-        return new String(a, start, c - start);
+        return new String(input, start, pos - start);
     }
 
     // consumes decimal digits
-    String l() {
-        int start = c;
-        while (c < b) {
-            char ch = a[c];
+    String consumeDigitSequence() {
+        int start = pos;
+        while (pos < length) {
+            char ch = input[pos];
             if (ch >= '0' && ch <= '9')
-                c++;
+                pos++;
             else
                 break;
         }
-        return new String(a, start, c - start);
+        return new String(input, start, pos - start);
     }
 
     // whether the current char is an ASCII letter
-    boolean m() {
-        if (b())
+    boolean matchesLetter() {
+        if (isEmpty())
             return false;
-        char ch = a[c];
+        char ch = input[pos];
         return (ch >= 'A' && ch <= 'Z') || (ch >= 'a' && ch <= 'z');
     }
 
     // whether the current char is a decimal digit
-    boolean n() {
-        if (b())
+    boolean matchesDigit() {
+        if (isEmpty())
             return false;
-        char ch = a[c];
+        char ch = input[pos];
         return (ch >= '0' && ch <= '9');
     }
 
     @Override
     public String toString() {
-        // Shows the unconsumed rest without moving c.
-        return new String(a, c, b - c);
+        // Shows the unconsumed rest without moving pos.
+        return new String(input, pos, length - pos);
     }
 }
